@@ -1,0 +1,394 @@
+package com.jalmeza.android.sounds;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Home screen with scrolling background layers, a spinning image and category buttons. When an
+ * interstitial ad is ready, it is shown before the chosen category opens.
+ */
+public class MainActivity extends AppCompatActivity {
+    TextView Title;
+    MediaPlayer ourSong = null;
+    InterstitialAd interstitialAd;
+    private InterstitialAd interstitial;
+    InterstitialAd interstitialAd1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+        // One request object is shared by both interstitials. Each ad starts loading here, so it
+        // may be ready by the first click.
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.loadAd(adRequest);
+        // The second interstitial is used only by the Support button. All other buttons share the
+        // first one.
+        interstitialAd1 = new InterstitialAd(this);
+        interstitialAd1.setAdUnitId("YOUR_SUPPORT_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd1.loadAd(adRequest);
+        Title = (TextView) findViewById(R.id.text_title);
+        // Only an extra named "title" changes the heading. Other keys are ignored, and with no
+        // extras the layout text stays.
+        if (getIntent().getExtras() != null) {
+            for (String key : getIntent().getExtras().keySet()) {
+                if (key.equals("title"))
+                    Title.setText(getIntent().getExtras().getString(key));
+            }
+        }
+        ourSong = MediaPlayer.create(MainActivity.this, R.raw.raw_music);
+        ourSong.start();
+
+        final ImageView backgroundOne = (ImageView) findViewById(R.id.background_one);
+        final ImageView backgroundTwo = (ImageView) findViewById(R.id.background_two);
+        // Each pair of images scrolls as one strip. The second image sits exactly one width behind
+        // the first, so the gap never shows while the loop repeats.
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(6000L);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final float progress = (float) animation.getAnimatedValue();
+                final float width = backgroundOne.getWidth();
+                // With a width of 1080 and progress 0.25, the first image moves to 270 and the
+                // second to -810, which keeps them edge to edge.
+                final float translationX = width * progress;
+                backgroundOne.setTranslationX(translationX);
+                backgroundTwo.setTranslationX(translationX - width);
+            }
+        });
+
+        animator.start();
+
+        final ImageView backgroundThree = (ImageView) findViewById(R.id.background_three);
+        final ImageView backgroundFour = (ImageView) findViewById(R.id.background_four);
+        // Running from 1 to 0 moves this pair the opposite way to the first pair. The 2000 ms
+        // duration makes it the fastest layer.
+        ValueAnimator animator1 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator1.setRepeatCount(ValueAnimator.INFINITE);
+        animator1.setInterpolator(new LinearInterpolator());
+        animator1.setDuration(2000L);
+        animator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation3) {
+                final float progress = (float) animation3.getAnimatedValue();
+                final float width = backgroundThree.getWidth();
+                final float translationX = width * progress;
+                backgroundThree.setTranslationX(translationX);
+                backgroundFour.setTranslationX(translationX - width);
+            }
+        });
+        animator1.start();
+
+        final ImageView backgroundTh = (ImageView) findViewById(R.id.background_away);
+        final ImageView backgroundFo = (ImageView) findViewById(R.id.background_away1);
+        ValueAnimator animator2 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator2.setRepeatCount(ValueAnimator.INFINITE);
+        animator2.setInterpolator(new LinearInterpolator());
+        animator2.setDuration(6000L);
+        animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation6) {
+                final float progress = (float) animation6.getAnimatedValue();
+                final float width = backgroundTh.getWidth();
+                final float translationX = width * progress;
+                backgroundTh.setTranslationX(translationX);
+                backgroundFo.setTranslationX(translationX - width);
+            }
+        });
+        animator2.start();
+
+        final ImageView backgroundThe = (ImageView) findViewById(R.id.background_seven);
+        final ImageView backgroundForm = (ImageView) findViewById(R.id.background_eight);
+        ValueAnimator animator3 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator3.setRepeatCount(ValueAnimator.INFINITE);
+        animator3.setInterpolator(new LinearInterpolator());
+        animator3.setDuration(4000L);
+        animator3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation5) {
+                final float progress = (float) animation5.getAnimatedValue();
+                // Width is read from backgroundTh rather than from this pair's own views, so the
+                // offset follows that view's width.
+                final float width = backgroundTh.getWidth();
+                final float translationX = width * progress;
+                backgroundThe.setTranslationX(translationX);
+                backgroundForm.setTranslationX(translationX - width);
+            }
+        });
+        animator3.start();
+
+        final ImageView backgroundFive = (ImageView) findViewById(R.id.background_five);
+        final ImageView backgroundSix = (ImageView) findViewById(R.id.background_six);
+        ValueAnimator animator4 = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator4.setRepeatCount(ValueAnimator.INFINITE);
+        animator4.setInterpolator(new LinearInterpolator());
+        animator4.setDuration(4000L);
+
+
+        animator4.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation2) {
+                final float progress = (float) animation2.getAnimatedValue();
+                // Width is read from backgroundOne, so this pair's offset follows the first
+                // layer's width.
+                final float width = backgroundOne.getWidth();
+                final float translationX = width * progress;
+                backgroundFive.setTranslationX(translationX);
+                backgroundSix.setTranslationX(translationX - width);
+            }
+        });
+
+        animator4.start();
+        final ImageView backgroundT = (ImageView) findViewById(R.id.background_man);
+
+        // The image makes one full turn every 4000 ms. Its pivot sits at about 51% of its own
+        // width and half its height.
+        final RotateAnimation animation1 =
+                new RotateAnimation(
+                        0, 360,
+                        Animation.RELATIVE_TO_SELF, 0.51111114f,
+                        Animation.RELATIVE_TO_SELF, 0.5f
+                );
+        animation1.setRepeatCount(Animation.INFINITE);
+        animation1.setInterpolator(new LinearInterpolator());
+        animation1.setDuration(4000L);
+        backgroundT.startAnimation(animation1);
+
+        final Button pahila = (Button) findViewById(R.id.button);
+        pahila.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // If the ad is ready it is shown and navigation waits for it to close.
+                        // Otherwise the category opens at once.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent ff = new Intent(MainActivity.this, Dusare.class);
+                            startActivity(ff);
+                        }
+                        // The listener is set on every click, after the show call, and replaces
+                        // any earlier one. Closing the ad then opens the category chosen by the
+                        // latest click.
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent charff = new Intent(MainActivity.this, Dusare.class);
+                                startActivity(charff);
+                            }
+                        });
+                    }
+                }
+        );
+        final Button dusara = (Button) findViewById(R.id.button2);
+        dusara.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent mm = new Intent(MainActivity.this, Bird1Hen.class);
+                            startActivity(mm);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent charffmm = new Intent(MainActivity.this, Bird1Hen.class);
+                                startActivity(charffmm);
+
+                            }
+                        });
+                    }
+                }
+        );
+        final Button tisara = (Button) findViewById(R.id.button3);
+        tisara.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent mmnn = new Intent(MainActivity.this, D1Cow.class);
+                            startActivity(mmnn);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent chmm = new Intent(MainActivity.this, D1Cow.class);
+                                startActivity(chmm);
+
+                            }
+                        });
+                    }
+                }
+        );
+        final Button Support = (Button) findViewById(R.id.button6);
+        Support.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Same flow as the other buttons, but it uses the second interstitial, so
+                        // its ad state is separate.
+                        if (interstitialAd1.isLoaded()) {
+                            interstitialAd1.show();
+                        } else {
+                            Intent tin = new Intent(MainActivity.this, Supportus.class);
+                            startActivity(tin);
+                        }
+                        interstitialAd1.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent charfd = new Intent(MainActivity.this, Supportus.class);
+                                startActivity(charfd);
+                            }
+                        });
+                    }
+                }
+        );
+        final Button water = (Button) findViewById(R.id.button7);
+        water.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent mmgg = new Intent(MainActivity.this, Water1Fish.class);
+                            startActivity(mmgg);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent arffmm = new Intent(MainActivity.this, Water1Fish.class);
+                                startActivity(arffmm);
+
+                            }
+                        });
+                    }
+                }
+        );
+        final Button reptile = (Button) findViewById(R.id.button8);
+        reptile.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent mmuu = new Intent(MainActivity.this, Reptile1lizard.class);
+                            startActivity(mmuu);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent fmm = new Intent(MainActivity.this, Reptile1lizard.class);
+                                startActivity(fmm);
+                            }
+                        });
+                    }
+                }
+        );
+        final Button insect = (Button) findViewById(R.id.button9);
+        insect.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent mmfr = new Intent(MainActivity.this, Insect2Bee.class);
+                            startActivity(mmfr);
+                        }
+
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent llrffmm = new Intent(MainActivity.this, Insect2Bee.class);
+                                startActivity(llrffmm);
+
+                            }
+                        });
+                    }
+                }
+        );
+        final Button vehicle = (Button) findViewById(R.id.button5);
+        vehicle.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent opmm = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
+                            startActivity(opmm);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent sssss = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
+                                startActivity(sssss);
+                            }
+                        });
+                    }
+                }
+        );
+        final Button babycare = (Button) findViewById(R.id.button4);
+        babycare.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                        } else {
+                            Intent wemm = new Intent(MainActivity.this, BabyCare.class);
+                            startActivity(wemm);
+                        }
+                        interstitialAd.setAdListener(new AdListener() {
+                            @Override
+                            public void onAdClosed() {
+                                Intent psps = new Intent(MainActivity.this, BabyCare.class);
+                                startActivity(psps);
+                            }
+                        });
+                    }
+                }
+        );
+    }
+
+    public void onPause() {
+        // Playback of the home music stops when the screen loses focus.
+        super.onPause();
+        if (ourSong.isPlaying())
+            ourSong.stop();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The player is released only if it is still playing when the screen stops.
+        if (ourSong.isPlaying())
+            ourSong.release();
+    }
+}
