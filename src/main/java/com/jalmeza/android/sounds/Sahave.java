@@ -1,0 +1,68 @@
+package com.jalmeza.android.sounds;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.GestureDetectorCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Sound screen that plays its sound on open and flings to neighbouring screens.
+ */
+public class Sahave extends AppCompatActivity {
+    MediaPlayer ourSong = null;
+    private GestureDetectorCompat gestureObject;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sahave);
+        this.gestureObject = new GestureDetectorCompat(this, new LearnGesture());
+        ourSong = MediaPlayer.create(Sahave.this, R.raw.sahavedone);
+        ourSong.start();
+    }
+
+    class LearnGesture extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            // Left-to-right flings go to WildGorilla and right-to-left flings go to Pachave. A
+            // purely vertical fling is consumed without moving.
+            if (e2.getX() > e1.getX()) {
+                Intent k = new Intent(Sahave.this, WildGorilla.class);
+                // Finishing first means each fling replaces this screen rather than adding to the
+                // back stack.
+                Sahave.this.finish();
+                Sahave.this.startActivity(k);
+            } else if (e2.getX() < e1.getX()) {
+                Intent i = new Intent(Sahave.this, Pachave.class);
+                Sahave.this.finish();
+                Sahave.this.startActivity(i);
+            }
+            return true;
+        }
+    }
+
+    public void onPause() {
+        super.onPause();
+        // Playback stops when the screen loses focus.
+        if (ourSong.isPlaying())
+            ourSong.stop();
+    }
+
+    public void onStop() {
+        super.onStop();
+        // The player is released only if it is still playing when the screen stops.
+        if (ourSong.isPlaying())
+            ourSong.release();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The detector sees every touch so flings are caught. The result comes from the default
+        // handling.
+        this.gestureObject.onTouchEvent(event);
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,84 @@
+package com.jalmeza.android.sounds;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.view.GestureDetectorCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * One sound screen in the swipe chain, with wolf before it and Sahave after it.
+ */
+public class WildGorilla extends AppCompatActivity {
+    MediaPlayer ourSong=null;
+    private GestureDetectorCompat gestureObject;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wild_gorilla);
+        this.gestureObject =new GestureDetectorCompat(this,
+                new LearnGesture()
+        );
+        ourSong=MediaPlayer.create(WildGorilla.this,R.raw.gorilladone);
+        ourSong.start();
+
+
+    }
+    public void onPause(){
+        super.onPause();
+        if(ourSong.isPlaying())
+            ourSong.stop();
+    }
+
+    public void onStop(){
+        super.onStop();
+        if(ourSong.isPlaying())
+            ourSong.release();
+
+    }
+    /**
+     * Touch events reach the fling listener only through this call to the detector.
+     */
+    public boolean onTouchEvent(MotionEvent event){
+        this.gestureObject.onTouchEvent(event);
+        return super.onTouchEvent(event);
+    }
+
+    // swipe right opens the previous sound screen, swipe left the next one
+    class  LearnGesture extends GestureDetector.SimpleOnGestureListener{
+        public boolean  onFling(MotionEvent event1, MotionEvent event2, float velocityX,
+                                float velocityY){
+            // A rightward fling goes to the wolf screen and a leftward one to the Sahave screen.
+            if (event2.getX()>event1.getX())
+            {
+                Intent acitivitySwap = new Intent(WildGorilla.this, Wildwolf.class);
+                // This screen is closed before the next starts, so only one screen in the chain
+                // stays open at a time.
+                WildGorilla.this.finish(); // finish current activities
+                startActivity(acitivitySwap); // start another activities
+
+
+            }
+            else {
+                if (event2.getX()<event1.getX())
+                {
+                    Intent acitivitySwap = new Intent(WildGorilla.this, Sahave.class);
+                    WildGorilla.this.finish(); // finish current activities
+                    startActivity(acitivitySwap); // start another activities
+
+
+                }
+            }
+            // Equal start and end X positions open nothing, but the fling is still reported as
+            // handled.
+            return true;
+
+        }
+
+
+    }
+
+
+}
