@@ -53,9 +53,15 @@ public class Chauthe extends AppCompatActivity {
 
     public void onStop() {
         super.onStop();
-        // The player is released only if it is still playing when the screen stops.
+        // Here the player is released only if it is still playing; onDestroy releases it anyway.
         if (ourSong.isPlaying())
             ourSong.release();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // onPause has stopped the sound by now, so the player is released when the screen goes.
+        ourSong.release();
     }
 
     @Override

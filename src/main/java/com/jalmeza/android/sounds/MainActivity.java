@@ -27,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private InterstitialAd interstitial;
     InterstitialAd interstitialAd1;
+    ValueAnimator animator, animator1, animator2, animator3, animator4;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         final ImageView backgroundTwo = (ImageView) findViewById(R.id.background_two);
         // Each pair of images scrolls as one strip. The second image sits exactly one width behind
         // the first, so the gap never shows while the loop repeats.
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(6000L);
@@ -83,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         final ImageView backgroundFour = (ImageView) findViewById(R.id.background_four);
         // Running from 1 to 0 moves this pair the opposite way to the first pair. The 2000 ms
         // duration makes it the fastest layer.
-        ValueAnimator animator1 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator1 = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator1.setRepeatCount(ValueAnimator.INFINITE);
         animator1.setInterpolator(new LinearInterpolator());
         animator1.setDuration(2000L);
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
 
         final ImageView backgroundTh = (ImageView) findViewById(R.id.background_away);
         final ImageView backgroundFo = (ImageView) findViewById(R.id.background_away1);
-        ValueAnimator animator2 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator2 = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator2.setRepeatCount(ValueAnimator.INFINITE);
         animator2.setInterpolator(new LinearInterpolator());
         animator2.setDuration(6000L);
@@ -119,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
 
         final ImageView backgroundThe = (ImageView) findViewById(R.id.background_seven);
         final ImageView backgroundForm = (ImageView) findViewById(R.id.background_eight);
-        ValueAnimator animator3 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator3 = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator3.setRepeatCount(ValueAnimator.INFINITE);
         animator3.setInterpolator(new LinearInterpolator());
         animator3.setDuration(4000L);
@@ -139,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
 
         final ImageView backgroundFive = (ImageView) findViewById(R.id.background_five);
         final ImageView backgroundSix = (ImageView) findViewById(R.id.background_six);
-        ValueAnimator animator4 = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator4 = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator4.setRepeatCount(ValueAnimator.INFINITE);
         animator4.setInterpolator(new LinearInterpolator());
         animator4.setDuration(4000L);
@@ -387,8 +388,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // The player is released only if it is still playing when the screen stops.
+        // Here the player is released only if it is still playing; onDestroy releases it anyway.
         if (ourSong.isPlaying())
             ourSong.release();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The strips repeat for ever, so they are cancelled with the screen, and the music that
+        // onPause stopped is released.
+        animator.cancel();
+        animator1.cancel();
+        animator2.cancel();
+        animator3.cancel();
+        animator4.cancel();
+        ourSong.release();
     }
 }

@@ -41,6 +41,12 @@ public class Wildleopard extends AppCompatActivity {
             ourSong.release();
 
     }
+
+    public void onDestroy(){
+        super.onDestroy();
+        // onPause has stopped the sound by now, so the player is released when the screen goes.
+        ourSong.release();
+    }
     /**
      * Every touch goes to the gesture detector first so that flings are seen, then to the default
      * handling.

@@ -40,6 +40,12 @@ public class Wildmonkey extends AppCompatActivity {
             ourSong.release();
 
     }
+
+    public void onDestroy(){
+        super.onDestroy();
+        // onPause has stopped the sound by now, so the player is released when the screen goes.
+        ourSong.release();
+    }
     /**
      * Touches are passed to the detector before the default handler, or flings would never arrive
      * here.

@@ -40,6 +40,12 @@ public class Wildrhino extends AppCompatActivity {
             ourSong.release();
 
     }
+
+    public void onDestroy(){
+        super.onDestroy();
+        // onPause has stopped the sound by now, so the player is released when the screen goes.
+        ourSong.release();
+    }
     /**
      * The detector only sees the events that are passed on here, so this forwarding is what makes
      * swiping work.

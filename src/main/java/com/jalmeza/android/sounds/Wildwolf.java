@@ -40,6 +40,12 @@ public class Wildwolf extends AppCompatActivity {
             ourSong.release();
 
     }
+
+    public void onDestroy(){
+        super.onDestroy();
+        // onPause has stopped the sound by now, so the player is released when the screen goes.
+        ourSong.release();
+    }
     /**
      * Touch events reach the fling listener only through this call to the detector.
      */

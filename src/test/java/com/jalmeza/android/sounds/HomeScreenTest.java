@@ -3,6 +3,7 @@ package com.jalmeza.android.sounds;
 import static com.jalmeza.android.sounds.Screens.clip;
 import static com.jalmeza.android.sounds.Screens.clipOf;
 import static com.jalmeza.android.sounds.Screens.nextScreen;
+import static com.jalmeza.android.sounds.Screens.released;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,6 +60,17 @@ public class HomeScreenTest {
 
         controller.pause();
         assertFalse(home.ourSong.isPlaying());
+    }
+
+    @Test
+    public void leavingHomeReleasesTheMusic() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        controller.pause().stop();
+        assertFalse(released(home.ourSong));
+        controller.destroy();
+        assertTrue(released(home.ourSong));
     }
 
     @Test

@@ -41,4 +41,8 @@ final class Screens {
     static DataSource clipOf(MediaPlayer player) {
         return shadowOf(player).getDataSource();
     }
+
+    static boolean released(MediaPlayer player) {
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
+    }
 }

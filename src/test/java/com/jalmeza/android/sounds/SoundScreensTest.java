@@ -3,6 +3,7 @@ package com.jalmeza.android.sounds;
 import static com.jalmeza.android.sounds.Screens.clip;
 import static com.jalmeza.android.sounds.Screens.clipOf;
 import static com.jalmeza.android.sounds.Screens.nextScreen;
+import static com.jalmeza.android.sounds.Screens.released;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,18 +64,25 @@ public class SoundScreensTest {
 
     @Test
     public void flingLeftOpensThePreviousScreenAndFinishes() {
-        Wildwolf wolf = Robolectric.buildActivity(Wildwolf.class).setup().get();
+        ActivityController<Wildwolf> controller = Robolectric.buildActivity(Wildwolf.class).setup();
+        Wildwolf wolf = controller.get();
         fling(wolf, 600, 300, 100, 300);
         assertEquals(WildGorilla.class.getName(), nextScreen(wolf));
         assertTrue(wolf.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(released(wolf.ourSong));
     }
 
     @Test
     public void verticalFlingDoesNothing() {
-        Reptile3Snake snake = Robolectric.buildActivity(Reptile3Snake.class).setup().get();
+        ActivityController<Reptile3Snake> controller =
+                Robolectric.buildActivity(Reptile3Snake.class).setup();
+        Reptile3Snake snake = controller.get();
         fling(snake, 300, 100, 300, 600);
         assertNull(nextScreen(snake));
         assertFalse(snake.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(released(snake.ourSong));
     }
 
     @Test
