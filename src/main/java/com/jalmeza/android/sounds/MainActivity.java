@@ -90,8 +90,8 @@ public class MainActivity extends AppCompatActivity {
         animator1.setDuration(2000L);
         animator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation3) {
-                final float progress = (float) animation3.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final float progress = (float) animation.getAnimatedValue();
                 final float width = backgroundThree.getWidth();
                 final float translationX = width * progress;
                 backgroundThree.setTranslationX(translationX);
@@ -100,40 +100,40 @@ public class MainActivity extends AppCompatActivity {
         });
         animator1.start();
 
-        final ImageView backgroundTh = (ImageView) findViewById(R.id.background_away);
-        final ImageView backgroundFo = (ImageView) findViewById(R.id.background_away1);
+        final ImageView backgroundAway = (ImageView) findViewById(R.id.background_away);
+        final ImageView backgroundAway1 = (ImageView) findViewById(R.id.background_away1);
         animator2 = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator2.setRepeatCount(ValueAnimator.INFINITE);
         animator2.setInterpolator(new LinearInterpolator());
         animator2.setDuration(6000L);
         animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation6) {
-                final float progress = (float) animation6.getAnimatedValue();
-                final float width = backgroundTh.getWidth();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final float progress = (float) animation.getAnimatedValue();
+                final float width = backgroundAway.getWidth();
                 final float translationX = width * progress;
-                backgroundTh.setTranslationX(translationX);
-                backgroundFo.setTranslationX(translationX - width);
+                backgroundAway.setTranslationX(translationX);
+                backgroundAway1.setTranslationX(translationX - width);
             }
         });
         animator2.start();
 
-        final ImageView backgroundThe = (ImageView) findViewById(R.id.background_seven);
-        final ImageView backgroundForm = (ImageView) findViewById(R.id.background_eight);
+        final ImageView backgroundSeven = (ImageView) findViewById(R.id.background_seven);
+        final ImageView backgroundEight = (ImageView) findViewById(R.id.background_eight);
         animator3 = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator3.setRepeatCount(ValueAnimator.INFINITE);
         animator3.setInterpolator(new LinearInterpolator());
         animator3.setDuration(4000L);
         animator3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation5) {
-                final float progress = (float) animation5.getAnimatedValue();
-                // Width is read from backgroundTh rather than from this pair's own views, so the
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final float progress = (float) animation.getAnimatedValue();
+                // Width is read from backgroundAway rather than from this pair's own views, so the
                 // offset follows that view's width.
-                final float width = backgroundTh.getWidth();
+                final float width = backgroundAway.getWidth();
                 final float translationX = width * progress;
-                backgroundThe.setTranslationX(translationX);
-                backgroundForm.setTranslationX(translationX - width);
+                backgroundSeven.setTranslationX(translationX);
+                backgroundEight.setTranslationX(translationX - width);
             }
         });
         animator3.start();
@@ -148,8 +148,8 @@ public class MainActivity extends AppCompatActivity {
 
         animator4.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation2) {
-                final float progress = (float) animation2.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final float progress = (float) animation.getAnimatedValue();
                 // Width is read from backgroundOne, so this pair's offset follows the first
                 // layer's width.
                 final float width = backgroundOne.getWidth();
@@ -160,20 +160,20 @@ public class MainActivity extends AppCompatActivity {
         });
 
         animator4.start();
-        final ImageView backgroundT = (ImageView) findViewById(R.id.background_man);
+        final ImageView backgroundMan = (ImageView) findViewById(R.id.background_man);
 
         // The image makes one full turn every 4000 ms. Its pivot sits at about 51% of its own
         // width and half its height.
-        final RotateAnimation animation1 =
+        final RotateAnimation rotation =
                 new RotateAnimation(
                         0, 360,
                         Animation.RELATIVE_TO_SELF, 0.51111114f,
                         Animation.RELATIVE_TO_SELF, 0.5f
                 );
-        animation1.setRepeatCount(Animation.INFINITE);
-        animation1.setInterpolator(new LinearInterpolator());
-        animation1.setDuration(4000L);
-        backgroundT.startAnimation(animation1);
+        rotation.setRepeatCount(Animation.INFINITE);
+        rotation.setInterpolator(new LinearInterpolator());
+        rotation.setDuration(4000L);
+        backgroundMan.startAnimation(rotation);
 
         final Button pahila = (Button) findViewById(R.id.button);
         pahila.setOnClickListener(
@@ -185,8 +185,8 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent ff = new Intent(MainActivity.this, Dusare.class);
-                            startActivity(ff);
+                            Intent intent = new Intent(MainActivity.this, Dusare.class);
+                            startActivity(intent);
                         }
                         // The listener is set on every click, after the show call, and replaces
                         // any earlier one. Closing the ad then opens the category chosen by the
@@ -194,8 +194,8 @@ public class MainActivity extends AppCompatActivity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent charff = new Intent(MainActivity.this, Dusare.class);
-                                startActivity(charff);
+                                Intent intent = new Intent(MainActivity.this, Dusare.class);
+                                startActivity(intent);
                             }
                         });
                     }
@@ -209,14 +209,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent mm = new Intent(MainActivity.this, Bird1Hen.class);
-                            startActivity(mm);
+                            Intent intent = new Intent(MainActivity.this, Bird1Hen.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent charffmm = new Intent(MainActivity.this, Bird1Hen.class);
-                                startActivity(charffmm);
+                                Intent intent = new Intent(MainActivity.this, Bird1Hen.class);
+                                startActivity(intent);
 
                             }
                         });
@@ -231,14 +231,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent mmnn = new Intent(MainActivity.this, D1Cow.class);
-                            startActivity(mmnn);
+                            Intent intent = new Intent(MainActivity.this, D1Cow.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent chmm = new Intent(MainActivity.this, D1Cow.class);
-                                startActivity(chmm);
+                                Intent intent = new Intent(MainActivity.this, D1Cow.class);
+                                startActivity(intent);
 
                             }
                         });
@@ -255,14 +255,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd1.isLoaded()) {
                             interstitialAd1.show();
                         } else {
-                            Intent tin = new Intent(MainActivity.this, Supportus.class);
-                            startActivity(tin);
+                            Intent intent = new Intent(MainActivity.this, Supportus.class);
+                            startActivity(intent);
                         }
                         interstitialAd1.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent charfd = new Intent(MainActivity.this, Supportus.class);
-                                startActivity(charfd);
+                                Intent intent = new Intent(MainActivity.this, Supportus.class);
+                                startActivity(intent);
                             }
                         });
                     }
@@ -276,14 +276,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent mmgg = new Intent(MainActivity.this, Water1Fish.class);
-                            startActivity(mmgg);
+                            Intent intent = new Intent(MainActivity.this, Water1Fish.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent arffmm = new Intent(MainActivity.this, Water1Fish.class);
-                                startActivity(arffmm);
+                                Intent intent = new Intent(MainActivity.this, Water1Fish.class);
+                                startActivity(intent);
 
                             }
                         });
@@ -298,14 +298,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent mmuu = new Intent(MainActivity.this, Reptile1lizard.class);
-                            startActivity(mmuu);
+                            Intent intent = new Intent(MainActivity.this, Reptile1lizard.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent fmm = new Intent(MainActivity.this, Reptile1lizard.class);
-                                startActivity(fmm);
+                                Intent intent = new Intent(MainActivity.this, Reptile1lizard.class);
+                                startActivity(intent);
                             }
                         });
                     }
@@ -319,15 +319,15 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent mmfr = new Intent(MainActivity.this, Insect2Bee.class);
-                            startActivity(mmfr);
+                            Intent intent = new Intent(MainActivity.this, Insect2Bee.class);
+                            startActivity(intent);
                         }
 
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent llrffmm = new Intent(MainActivity.this, Insect2Bee.class);
-                                startActivity(llrffmm);
+                                Intent intent = new Intent(MainActivity.this, Insect2Bee.class);
+                                startActivity(intent);
 
                             }
                         });
@@ -342,14 +342,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent opmm = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
-                            startActivity(opmm);
+                            Intent intent = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent sssss = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
-                                startActivity(sssss);
+                                Intent intent = new Intent(MainActivity.this, Vehicle1Motorcycle.class);
+                                startActivity(intent);
                             }
                         });
                     }
@@ -363,14 +363,14 @@ public class MainActivity extends AppCompatActivity {
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent wemm = new Intent(MainActivity.this, BabyCare.class);
-                            startActivity(wemm);
+                            Intent intent = new Intent(MainActivity.this, BabyCare.class);
+                            startActivity(intent);
                         }
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent psps = new Intent(MainActivity.this, BabyCare.class);
-                                startActivity(psps);
+                                Intent intent = new Intent(MainActivity.this, BabyCare.class);
+                                startActivity(intent);
                             }
                         });
                     }
