@@ -59,20 +59,20 @@ public class WildBearFinal extends AppCompatActivity {
             // A rightward fling goes to the monkey screen and a leftward one to the deer screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(WildBearFinal.this, Wildmonkey.class);
+                Intent activitySwap = new Intent(WildBearFinal.this, Wildmonkey.class);
                 // This screen is closed before the next starts, so only one screen in the chain
                 // stays open at a time.
                 WildBearFinal.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
             else {
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(WildBearFinal.this, Wilddeer.class);
+                    Intent activitySwap = new Intent(WildBearFinal.this, Wilddeer.class);
                     WildBearFinal.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }

@@ -59,20 +59,20 @@ public class WildGorilla extends AppCompatActivity {
             // A rightward fling goes to the wolf screen and a leftward one to the Sahave screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(WildGorilla.this, Wildwolf.class);
+                Intent activitySwap = new Intent(WildGorilla.this, Wildwolf.class);
                 // This screen is closed before the next starts, so only one screen in the chain
                 // stays open at a time.
                 WildGorilla.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
             else {
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(WildGorilla.this, Sahave.class);
+                    Intent activitySwap = new Intent(WildGorilla.this, Sahave.class);
                     WildGorilla.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }

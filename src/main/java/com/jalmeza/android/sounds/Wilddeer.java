@@ -59,20 +59,20 @@ public class Wilddeer extends AppCompatActivity {
             // A rightward fling goes to the bear screen and a leftward one to the rhino screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(Wilddeer.this, WildBearFinal.class);
+                Intent activitySwap = new Intent(Wilddeer.this, WildBearFinal.class);
                 // This screen is closed before the next starts, so only one screen in the chain
                 // stays open at a time.
                 Wilddeer.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
             else {
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(Wilddeer.this, Wildrhino.class);
+                    Intent activitySwap = new Intent(Wilddeer.this, Wildrhino.class);
                     Wilddeer.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }

@@ -66,20 +66,20 @@ public class Wildleopard extends AppCompatActivity {
                                 float velocityY){
             if (event2.getX()>event1.getX())
              {
-                 Intent acitivitySwap = new Intent(Wildleopard.this, Dusare.class);
+                 Intent activitySwap = new Intent(Wildleopard.this, Dusare.class);
                  // Finishing before starting the next screen keeps this one off the back stack, so
                  // Back does not return through the chain.
                  Wildleopard.this.finish(); // finish current activities
-                 startActivity(acitivitySwap); // start another activities
+                 startActivity(activitySwap); // start another activities
 
 
             }
             else {
                  if (event2.getX()<event1.getX())
                      {
-                     Intent acitivitySwap = new Intent(Wildleopard.this, Wildmonkey.class);
+                     Intent activitySwap = new Intent(Wildleopard.this, Wildmonkey.class);
                      Wildleopard.this.finish(); // finish current activities
-                     startActivity(acitivitySwap); // start another activities
+                     startActivity(activitySwap); // start another activities
 
 
                  }

@@ -62,11 +62,11 @@ public class Wildmonkey extends AppCompatActivity {
             // A fling that ends to the right of where it started goes back to the leopard screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(Wildmonkey.this, Wildleopard.class);
+                Intent activitySwap = new Intent(Wildmonkey.this, Wildleopard.class);
                 // This screen is closed before the next one starts, so screens never pile up on
                 // the back stack.
                 Wildmonkey.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
@@ -75,9 +75,9 @@ public class Wildmonkey extends AppCompatActivity {
                 // screen open.
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(Wildmonkey.this, WildBearFinal.class);
+                    Intent activitySwap = new Intent(Wildmonkey.this, WildBearFinal.class);
                     Wildmonkey.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }

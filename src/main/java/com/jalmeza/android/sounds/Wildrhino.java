@@ -63,20 +63,20 @@ public class Wildrhino extends AppCompatActivity {
             // opens the deer screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(Wildrhino.this, Wilddeer.class);
+                Intent activitySwap = new Intent(Wildrhino.this, Wilddeer.class);
                 // Finishing first means Back from the next screen leaves the chain instead of
                 // returning here.
                 Wildrhino.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
             else {
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(Wildrhino.this, Wildwolf.class);
+                    Intent activitySwap = new Intent(Wildrhino.this, Wildwolf.class);
                     Wildrhino.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }

@@ -62,20 +62,20 @@ public class Wildwolf extends AppCompatActivity {
             // gorilla screen.
             if (event2.getX()>event1.getX())
             {
-                Intent acitivitySwap = new Intent(Wildwolf.this, Wildrhino.class);
+                Intent activitySwap = new Intent(Wildwolf.this, Wildrhino.class);
                 // This screen is closed before the next starts, so only one screen in the chain
                 // stays open at a time.
                 Wildwolf.this.finish(); // finish current activities
-                startActivity(acitivitySwap); // start another activities
+                startActivity(activitySwap); // start another activities
 
 
             }
             else {
                 if (event2.getX()<event1.getX())
                 {
-                    Intent acitivitySwap = new Intent(Wildwolf.this, WildGorilla.class);
+                    Intent activitySwap = new Intent(Wildwolf.this, WildGorilla.class);
                     Wildwolf.this.finish(); // finish current activities
-                    startActivity(acitivitySwap); // start another activities
+                    startActivity(activitySwap); // start another activities
 
 
                 }
