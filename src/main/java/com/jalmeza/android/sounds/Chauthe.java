@@ -30,15 +30,15 @@ public class Chauthe extends AppCompatActivity {
             // Left-to-right flings go to Pachave and right-to-left flings go to Dusare. A purely
             // vertical fling is consumed without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Chauthe.this, Pachave.class);
+                Intent intent = new Intent(Chauthe.this, Pachave.class);
                 // Finishing first means each fling replaces this screen rather than adding to the
                 // back stack.
                 Chauthe.this.finish();
-                Chauthe.this.startActivity(k);
+                Chauthe.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Chauthe.this, Dusare.class);
+                Intent intent = new Intent(Chauthe.this, Dusare.class);
                 Chauthe.this.finish();
-                Chauthe.this.startActivity(i);
+                Chauthe.this.startActivity(intent);
             }
             return true;
         }

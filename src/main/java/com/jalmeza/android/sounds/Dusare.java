@@ -29,15 +29,15 @@ public class Dusare extends AppCompatActivity {
         ourSong.start();
 
         // The layout must contain a TextView with id tiger, or the listener call below throws.
-        TextView tisara = (TextView)findViewById(R.id.tiger);
-        tisara.setOnClickListener(new View.OnClickListener() {
+        TextView tiger = (TextView)findViewById(R.id.tiger);
+        tiger.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Unlike the fling paths this screen is not finished, so Back from Tiger returns
                 // here; onStop has released the player by then, and the clip does not restart.
-                Intent tinDecIntent = new Intent(Dusare.this,Tiger.class);
-                startActivity(tinDecIntent);
+                Intent intent = new Intent(Dusare.this,Tiger.class);
+                startActivity(intent);
 
             }
         });

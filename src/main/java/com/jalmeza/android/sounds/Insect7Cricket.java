@@ -33,15 +33,15 @@ public class Insect7Cricket extends AppCompatActivity {
             // Insect5Mosquito. A fling with no horizontal change does nothing but is still
             // consumed.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Insect7Cricket.this, Insect2Bee.class);
+                Intent intent = new Intent(Insect7Cricket.this, Insect2Bee.class);
                 // This screen is finished before the next one starts, so flinging replaces the
                 // screen instead of stacking it on the back stack.
                 Insect7Cricket.this.finish();
-                Insect7Cricket.this.startActivity(k);
+                Insect7Cricket.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Insect7Cricket.this, Insect5Mosquito.class);
+                Intent intent = new Intent(Insect7Cricket.this, Insect5Mosquito.class);
                 Insect7Cricket.this.finish();
-                Insect7Cricket.this.startActivity(i);
+                Insect7Cricket.this.startActivity(intent);
             }
             return true;
         }

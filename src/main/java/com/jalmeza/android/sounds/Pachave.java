@@ -30,15 +30,15 @@ public class Pachave extends AppCompatActivity {
             // Left-to-right flings go to Sahave and right-to-left flings go to Chauthe. A purely
             // vertical fling is consumed without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Pachave.this, Sahave.class);
+                Intent intent = new Intent(Pachave.this, Sahave.class);
                 // Finishing first means each fling replaces this screen rather than adding to the
                 // back stack.
                 Pachave.this.finish();
-                Pachave.this.startActivity(k);
+                Pachave.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Pachave.this, Chauthe.class);
+                Intent intent = new Intent(Pachave.this, Chauthe.class);
                 Pachave.this.finish();
-                Pachave.this.startActivity(i);
+                Pachave.this.startActivity(intent);
             }
             return true;
         }

@@ -33,15 +33,15 @@ public class Reptile1lizard extends AppCompatActivity {
             // Left-to-right flings go to Reptile2Cobra and right-to-left flings go to
             // Reptile5Chameleons, so the chain wraps around at this end.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Reptile1lizard.this, Reptile2Cobra.class);
+                Intent intent = new Intent(Reptile1lizard.this, Reptile2Cobra.class);
                 // This screen finishes before the next starts, so screens replace each other
                 // instead of stacking.
                 Reptile1lizard.this.finish();
-                Reptile1lizard.this.startActivity(k);
+                Reptile1lizard.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Reptile1lizard.this, Reptile5Chameleons.class);
+                Intent intent = new Intent(Reptile1lizard.this, Reptile5Chameleons.class);
                 Reptile1lizard.this.finish();
-                Reptile1lizard.this.startActivity(i);
+                Reptile1lizard.this.startActivity(intent);
             }
             return true;
         }

@@ -33,14 +33,14 @@ public class Reptile2Cobra extends AppCompatActivity {
             // Left-to-right flings go forward to Reptile3Snake and right-to-left flings go back to
             // Reptile1lizard. Equal X positions consume the fling without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Reptile2Cobra.this, Reptile3Snake.class);
+                Intent intent = new Intent(Reptile2Cobra.this, Reptile3Snake.class);
                 // Finishing before starting keeps a single reptile screen on the back stack.
                 Reptile2Cobra.this.finish();
-                Reptile2Cobra.this.startActivity(k);
+                Reptile2Cobra.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Reptile2Cobra.this, Reptile1lizard.class);
+                Intent intent = new Intent(Reptile2Cobra.this, Reptile1lizard.class);
                 Reptile2Cobra.this.finish();
-                Reptile2Cobra.this.startActivity(i);
+                Reptile2Cobra.this.startActivity(intent);
             }
             return true;
         }

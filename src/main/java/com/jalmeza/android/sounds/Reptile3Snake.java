@@ -33,14 +33,14 @@ public class Reptile3Snake extends AppCompatActivity {
             // Left-to-right flings go forward to Reptile4Croco and right-to-left flings go back to
             // Reptile2Cobra. Equal X positions consume the fling without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Reptile3Snake.this, Reptile4Croco.class);
+                Intent intent = new Intent(Reptile3Snake.this, Reptile4Croco.class);
                 // Finishing before starting keeps a single reptile screen on the back stack.
                 Reptile3Snake.this.finish();
-                Reptile3Snake.this.startActivity(k);
+                Reptile3Snake.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Reptile3Snake.this, Reptile2Cobra.class);
+                Intent intent = new Intent(Reptile3Snake.this, Reptile2Cobra.class);
                 Reptile3Snake.this.finish();
-                Reptile3Snake.this.startActivity(i);
+                Reptile3Snake.this.startActivity(intent);
             }
             return true;
         }

@@ -33,14 +33,14 @@ public class Reptile4Croco extends AppCompatActivity {
             // Left-to-right flings go forward to Reptile5Chameleons and right-to-left flings go
             // back to Reptile3Snake. Equal X positions consume the fling without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Reptile4Croco.this, Reptile5Chameleons.class);
+                Intent intent = new Intent(Reptile4Croco.this, Reptile5Chameleons.class);
                 // Finishing before starting keeps a single reptile screen on the back stack.
                 Reptile4Croco.this.finish();
-                Reptile4Croco.this.startActivity(k);
+                Reptile4Croco.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Reptile4Croco.this, Reptile3Snake.class);
+                Intent intent = new Intent(Reptile4Croco.this, Reptile3Snake.class);
                 Reptile4Croco.this.finish();
-                Reptile4Croco.this.startActivity(i);
+                Reptile4Croco.this.startActivity(intent);
             }
             return true;
         }

@@ -33,14 +33,14 @@ public class Reptile5Chameleons extends AppCompatActivity {
             // Left-to-right flings go forward to Reptile1lizard and right-to-left flings go
             // back to Reptile4Croco. Equal X positions consume the fling without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Reptile5Chameleons.this, Reptile1lizard.class);
+                Intent intent = new Intent(Reptile5Chameleons.this, Reptile1lizard.class);
                 // Finishing before starting keeps a single reptile screen on the back stack.
                 Reptile5Chameleons.this.finish();
-                Reptile5Chameleons.this.startActivity(k);
+                Reptile5Chameleons.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Reptile5Chameleons.this, Reptile4Croco.class);
+                Intent intent = new Intent(Reptile5Chameleons.this, Reptile4Croco.class);
                 Reptile5Chameleons.this.finish();
-                Reptile5Chameleons.this.startActivity(i);
+                Reptile5Chameleons.this.startActivity(intent);
             }
             return true;
         }

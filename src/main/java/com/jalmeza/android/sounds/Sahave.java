@@ -30,15 +30,15 @@ public class Sahave extends AppCompatActivity {
             // Left-to-right flings go to WildGorilla and right-to-left flings go to Pachave. A
             // purely vertical fling is consumed without moving.
             if (e2.getX() > e1.getX()) {
-                Intent k = new Intent(Sahave.this, WildGorilla.class);
+                Intent intent = new Intent(Sahave.this, WildGorilla.class);
                 // Finishing first means each fling replaces this screen rather than adding to the
                 // back stack.
                 Sahave.this.finish();
-                Sahave.this.startActivity(k);
+                Sahave.this.startActivity(intent);
             } else if (e2.getX() < e1.getX()) {
-                Intent i = new Intent(Sahave.this, Pachave.class);
+                Intent intent = new Intent(Sahave.this, Pachave.class);
                 Sahave.this.finish();
-                Sahave.this.startActivity(i);
+                Sahave.this.startActivity(intent);
             }
             return true;
         }
