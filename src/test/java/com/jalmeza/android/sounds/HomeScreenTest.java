@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1–4: the home screen, its heading, and the category and Support us buttons. */
+/** The home screen, its heading, and the category and Support us buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 5–7: sound screens play their clip, flings move through a category, tiger opens Tiger. */
+/** Sound screens play their clip, flings move through a category, tiger opens Tiger. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundScreensTest {
 
